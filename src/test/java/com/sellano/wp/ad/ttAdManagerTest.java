@@ -5,6 +5,7 @@ import static com.sellano.wp.utils.JSBridgeTest.evaluatedJs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 /** The SDK and the container are static for the whole JVM, so the cases run in name order. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,8 @@ public class ttAdManagerTest {
         init("5001121");
         assertEquals(List.of("AndroidApi.BridgdeJsFunc('inited');"), evaluatedJs());
         assertEquals(View.GONE, container().getVisibility());
+        assertEquals(PixelFormat.TRANSPARENT,
+                ((ShadowSurfaceView.FakeSurfaceHolder) app().getGLSurfaceView().getHolder()).getRequestedFormat());
     }
 
     @Test
