@@ -1,9 +1,5 @@
 package com.sellano.wp;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.sellano.wp.utils.JSBridge;
 
 import java.nio.file.Files;
@@ -34,7 +30,6 @@ public class Start {
             }
             System.out.println("> " + line);
             System.out.println(JSBridge.JSCallJavaFunc(call[0], call[1], call.length > 2 ? call[2] : null));
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
