@@ -1,10 +1,12 @@
 // Stand-in for the ad SDK (ad services are not rebuilt here): it works only from what the app hands it.
-// Showing the video reports show, video complete, the verified reward the slot names, and close.
+// Showing the video reports show, video complete, the reward the slot names with its verification, and close.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
 public class TTRewardVideoAd {
+    // Whether a shown video's reward passes verification; only a test sets it to false.
+    public static boolean rewardVerified = true;
     private final AdSlot slot;
     private RewardAdInteractionListener listener;
 
@@ -38,7 +40,7 @@ public class TTRewardVideoAd {
     public void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scene, String customScene) {
         listener.onAdShow();
         listener.onVideoComplete();
-        listener.onRewardVerify(true, slot.rewardAmount, slot.rewardName);
+        listener.onRewardVerify(rewardVerified, slot.rewardAmount, slot.rewardName);
         listener.onAdClose();
     }
 }

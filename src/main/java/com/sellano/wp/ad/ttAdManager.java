@@ -150,7 +150,8 @@ public class ttAdManager {
             public void onRenderSuccess(View view, float width, float height) {
                 Log.e(TAG, "广告Banner渲染成功successful");
                 Log.e(TAG, "onRenderSuccess:");
-                // The rendered view is added to the container that loadBanner made visible.
+                // The rendered view replaces whatever the container that loadBanner made visible held.
+                getExpressContainer().removeAllViews();
                 getExpressContainer().addView(view);
             }
         });
@@ -237,6 +238,9 @@ public class ttAdManager {
                         return;
                     }
                     //拿到广告实例
+                    if (mTTBanner != null) {
+                        mTTBanner.destroy();
+                    }
                     mTTBanner = ads.get(0);
                     bindBannerListener(mTTBanner);
                     mTTBanner.render();
@@ -315,8 +319,9 @@ public class ttAdManager {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         Log.e(TAG, "  RewardAd   onRewardVerify  rewardVerify = " + rewardVerify + " rewardAmount = " + rewardAmount + "   rewardName = " + rewardName);
-                        // Rewarded whenever verification fires, even if rewardVerify is false.
-                        sendReward();
+                        if (rewardVerify) {
+                            sendReward();
+                        }
                     }
 
                     @Override

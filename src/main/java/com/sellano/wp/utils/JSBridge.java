@@ -70,8 +70,11 @@ public class JSBridge {
             jsStr += "'" + escapeString(jsFunction) + "'";
             for (Object p : params) {
                 jsStr += ",";
+                if (p == null) {
+                    jsStr += "null";
+                }
                 // 如果是布尔值
-                if (p instanceof Boolean) {
+                else if (p instanceof Boolean) {
                     jsStr += (boolean) p ? "true" : "false";
                 }
                 // 如果是数值

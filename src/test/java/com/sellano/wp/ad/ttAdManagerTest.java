@@ -9,6 +9,7 @@ import android.graphics.PixelFormat;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.sellano.wp.R;
 import com.sellano.wp.utils.JSBridge;
 
@@ -93,5 +94,17 @@ public class ttAdManagerTest {
         JSBridge.JSCallJavaFunc(AD, "loadRewardAd",
                 "{\"adUnitId\":\"\",\"onErrorCall\":\"rewardFailed\",\"onCloseCall\":\"rewarded\"}");
         assertEquals(List.of("AndroidApi.BridgdeJsFunc('rewardFailed',1,`code id is empty`);"), evaluatedJs());
+    }
+
+    @Test
+    public void test8RewardAdFailingVerificationGrantsNothing() {
+        TTRewardVideoAd.rewardVerified = false;
+        try {
+            JSBridge.JSCallJavaFunc(AD, "loadRewardAd",
+                    "{\"adUnitId\":\"946\",\"onErrorCall\":\"rewardFailed\",\"onCloseCall\":\"rewarded\"}");
+            assertTrue(evaluatedJs().isEmpty());
+        } finally {
+            TTRewardVideoAd.rewardVerified = true;
+        }
     }
 }
