@@ -3,7 +3,6 @@ package com.sellano.wp.utils;
 import android.util.Log;
 
 import java.lang.reflect.Method;
-import java.math.BigDecimal;
 
 import org.cocos2dx.javascript.AppActivity;
 
@@ -19,7 +18,7 @@ public class JSBridge {
      */
     public static String JSCallJavaFunc(String className, String methodName, String param) {
         ResultModel model = new ResultModel();
-        Log.e(TAG, "JSCallJavaFunc: " + "className = " + className + " " + " param = " + param);
+        Log.e(TAG, "JSCallJavaFunc: className = " + className + "  param = " + param);
         try {
             Class c = Class.forName(className);
             if (c == null) {
@@ -40,17 +39,15 @@ public class JSBridge {
 
             if (param == null) {
                 if (curMethod.getReturnType().getName() != "void") {
-                    Object result = curMethod.invoke(null);
-                    model.data = result;
+                    model.data = curMethod.invoke(null);
                 } else {
-                    curMethod.invoke(null, (Object[]) new Object[0]);
+                    curMethod.invoke(null);
                 }
             } else  {
                 if (curMethod.getReturnType().getName() != "void") {
-                    Object result = curMethod.invoke(null, param);
-                    model.data = result;
+                    model.data = curMethod.invoke(null, param);
                 } else {
-                    curMethod.invoke(null, (Object[]) new Object[]{param});
+                    curMethod.invoke(null, param);
                 }
             }
         } catch (Exception e) {
@@ -66,7 +63,7 @@ public class JSBridge {
         }
 
         try {
-            String jsStr = "AndroidApi.BridgdeJsFunc" + "(";
+            String jsStr = "AndroidApi.BridgdeJsFunc(";
             jsStr += "'" + escapeString(jsFunction) + "'";
             for (Object p : params) {
                 jsStr += ",";
@@ -78,8 +75,7 @@ public class JSBridge {
                     jsStr += (boolean) p ? "true" : "false";
                 }
                 // 如果是数值
-                else if (p instanceof Number || p instanceof Integer || p instanceof Float ||
-                        p instanceof Double || p instanceof BigDecimal) {
+                else if (p instanceof Number) {
                     jsStr += p.toString();
                 }
                 // 其他类型
