@@ -8,17 +8,17 @@ public class evalStringThread
     //继承Thread类
     extends Thread
 {
-    private String Js = "";// 实例变量
+    private String js = "";// 实例变量
 
     // 一些参数输入到构造函数，然后由其将他们传递给实例变量
     public evalStringThread(String js) {
-        this.Js = js;
+        this.js = js;
     }
 
     @Override
     public void run() {
         try {
-            Cocos2dxJavascriptJavaBridge.evalString(evalStringThread.this.Js);
+            Cocos2dxJavascriptJavaBridge.evalString(js);
         } catch (Exception e) {
             Log.e("evalStringThread: ", "run: evalStringThread Error", e);
         }
